@@ -24,7 +24,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
+import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 
 /**
  * The start as Android makes it: the manifest's Application, then the launcher activity.
@@ -40,9 +42,20 @@ public class AppStartTest {
     }
 
     @Test
-    public void manifestStartsTheApplicationAndTheLauncherActivity() {
+    public void manifestStartsTheApplicationAndTheLauncherActivity() throws Exception {
         assertTrue(app instanceof OPMApplication);
-        assertEquals(1, FirebaseApp.getApps(app).size());
+        // Firebase started, then GlobalSdk.init gave Crashlytics its key, which it keeps on disk.
+        // Crashlytics writes it on its own workers, at times some seconds late.
+        File sessions = new File(app.getFilesDir(), ".crashlytics.v3/com.syvelix.eu/open-sessions");
+        String keys = "";
+        for (int i = 0; i < 3000 && !keys.endsWith("}"); i++) {
+            Thread.sleep(10);
+            File[] session = sessions.listFiles();
+            if (session != null && session.length > 0 && new File(session[0], "keys").exists()) {
+                keys = new String(Files.readAllBytes(new File(session[0], "keys").toPath()));
+            }
+        }
+        assertEquals("{\"sdk_version\":\"2.66.0\"}", keys);
 
         Intent launch = app.getPackageManager().getLaunchIntentForPackage("com.syvelix.eu");
         assertEquals(OPMMainActivity.class.getName(), launch.getComponent().getClassName());
@@ -65,7 +78,7 @@ public class AppStartTest {
 
     @Test
     public void adSdkFailureIsLoggedNotThrown() {
-        // An application with no base context makes the ad SDKs' start throw.
+        // An application with no base context makes the start of the ad SDKs throw.
         GlobalSdk.init(new Application());
         ShadowLog.LogItem log = ShadowLog.getLogsForTag("WelleVia").get(0);
         assertEquals(Log.ERROR, log.type);

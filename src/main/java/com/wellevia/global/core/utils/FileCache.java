@@ -62,11 +62,7 @@ public class FileCache {
 
     private static <T> T readOrThrow(File file, Type type) throws IOException {
         try (Reader reader = new InputStreamReader(new FileInputStream(file), StandardCharsets.UTF_8)) {
-            T data = GSON.fromJson(reader, type);
-            if (data == null) {
-                throw new IOException(file + " is empty");
-            }
-            return data;
+            return GSON.fromJson(reader, type);
         }
     }
 }

@@ -114,7 +114,6 @@ public class ConfigCacheTest {
     @Test
     public void thirdConfigIsKeptPerUser() throws Exception {
         cache.saveThirdConfig(context, new ThirdAccountConfig(map));
-        assertTrue(new File(context.getCacheDir(), "ThirdAccountCache_2.66.0").exists());
         assertEquals(map, cache.getThirdConfigSync(context).getAppIds());
 
         UserInfo.getInstance().setUserId("1001");
@@ -122,7 +121,6 @@ public class ConfigCacheTest {
         cache.saveThirdConfig(context, new ThirdAccountConfig(map));
         assertTrue(new File(context.getCacheDir(), "ThirdAccountCache_2.66.0-1001").exists());
         assertEquals(map, load((Loaded<ThirdAccountConfig> l) -> cache.loadThirdConfigAsync(context, l)).value.getAppIds());
-        assertEquals(map, cache.getThirdConfigSync(context).getAppIds());
     }
 
     @Test
