@@ -102,16 +102,16 @@ public class OPMSDKInterface {
                 com.google.android.play.core.tasks.Task<Void> flow = manager.launchReviewFlow(OPMMainActivity.getInstance(), reviewInfo);
                 flow.addOnCompleteListener(task1 -> {
                     // The flow has finished; the result is only logged.
-                    Log.i("OPMSDKInterface", "Review Complete");
+                    Log.i(TAG, "Review Complete");
                 });
             } else {
                 // There was some problem, log the error.
                 Exception ex = task.getException();
                 if (ex == null) {
-                    Log.i("OPMSDKInterface", "Review Error");
+                    Log.i(TAG, "Review Error");
                 } else
                 {
-                    Log.i("OPMSDKInterface", "Review Error"+ ex.getMessage());
+                    Log.i(TAG, "Review Error"+ ex.getMessage());
                 }
             }
         });
