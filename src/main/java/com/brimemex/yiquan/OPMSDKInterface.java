@@ -30,8 +30,7 @@ public class OPMSDKInterface {
         OPMMainActivity.getInstance().runOnUiThread(
                 new Runnable(){
                     public void run(){
-                        AlertDialog.Builder alertDialog = new AlertDialog.Builder(OPMMainActivity.getInstance());
-                        AlertDialog newdialog = alertDialog.create();
+                        AlertDialog newdialog = new AlertDialog.Builder(OPMMainActivity.getInstance()).create();
                         newdialog.setMessage("是否退出游戏?");
                         newdialog.setButton(AlertDialog.BUTTON_POSITIVE, "退出", new DialogInterface.OnClickListener() {
                             @Override
