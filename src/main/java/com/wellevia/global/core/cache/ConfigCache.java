@@ -188,13 +188,13 @@ public class ConfigCache {
         ThirdAccountConfig thirdConfig = getThirdConfigSync(context);
         if (initConfig == null) {
             emitter.onError(new IOException(
-                    String.format("initConfig cache file is no exits!")));
+                    "initConfig cache file is no exits!"));
             return;
         }
 
         if (thirdConfig == null) {
             emitter.onError(new IOException(
-                    String.format("thirdConfig cache file is no exits!")));
+                    "thirdConfig cache file is no exits!"));
             return;
         }
 
